@@ -121,7 +121,7 @@ public class SDKImp implements ZxSDKHelper.ZxSDKImp {
 		// Format is "uin#<uin>|zoneid#<zoneid>", with an empty part when the URL lacks that key.
 		String user_info = "uin#" + uin + "|zoneid#" + sZoneId;
 		
-		OrderInfo order_info = new OrderInfo(iOrderID, amount, String.valueOf(iMoney) + "元宝", user_info);
+		OrderInfo order_info = new OrderInfo(iOrderID, amount, product_info, user_info);
 		af_sdk.anFanPay(mContext, order_info, iStrChargeInfo, new PayCallback() {
 			
 			@Override
